@@ -1,0 +1,5 @@
+package advertising
+
+import ads.AdsRepository
+
+class GetAdsUseCase(val adsRepository: AdsRepository)

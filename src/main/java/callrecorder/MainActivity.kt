@@ -1,0 +1,8 @@
+package callrecorder
+
+import android.app.Activity
+import callrecorder.di.ActivityComponentImpl
+
+class MainActivity : Activity() {
+  val component = ActivityComponentImpl(this)
+}

@@ -1,0 +1,11 @@
+package config
+
+interface AppConfigRepository
+
+interface ConfigRepository
+
+interface PassCodeConfigRepository
+
+interface RecordingConfigRepository
+
+interface StorageConfigRepository

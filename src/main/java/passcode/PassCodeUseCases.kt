@@ -1,0 +1,11 @@
+package passcode
+
+import config.PassCodeConfigRepository
+
+class CheckPassCodeUseCase(val passCodeConfigRepository: PassCodeConfigRepository)
+
+class ClearPassCodeUseCase(val passCodeConfigRepository: PassCodeConfigRepository)
+
+class GetPassCodeUseCase(val passCodeConfigRepository: PassCodeConfigRepository)
+
+class SetPassCodeUseCase(val passCodeConfigRepository: PassCodeConfigRepository)

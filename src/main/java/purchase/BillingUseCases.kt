@@ -1,0 +1,7 @@
+package purchase
+
+import billing.BillingRepository
+
+class LaunchBillingUseCase(val billingRepository: BillingRepository)
+
+class ObserveBillingUseCase(val billingRepository: BillingRepository)

@@ -1,0 +1,15 @@
+package recordingconfig
+
+import config.RecordingConfigRepository
+
+class GetRecordingConfigUseCase(val recordingConfigRepository: RecordingConfigRepository)
+
+class ObserveRecordingConfigUseCase(val recordingConfigRepository: RecordingConfigRepository)
+
+class ResetRecordingConfigUseCase(val recordingConfigRepository: RecordingConfigRepository)
+
+class SaveRecordingConfigUseCase(val recordingConfigRepository: RecordingConfigRepository)
+
+class SetRecordingConfigUseCase(val recordingConfigRepository: RecordingConfigRepository)
+
+class UpdateRecordingConfigUseCase(val recordingConfigRepository: RecordingConfigRepository)

@@ -1,0 +1,5 @@
+package repository
+
+import local.RecordingsDao
+
+class RecordingsRepository(val recordingsDao: RecordingsDao)

@@ -1,0 +1,7 @@
+package storageconfig
+
+import config.StorageConfigRepository
+
+class GetCleanStorageIntervalUseCase(val storageConfigRepository: StorageConfigRepository)
+
+class SetCleanStorageIntervalUseCase(val storageConfigRepository: StorageConfigRepository)
