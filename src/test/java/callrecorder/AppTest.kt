@@ -2,6 +2,7 @@ package callrecorder
 
 import callrecorder.di.ApplicationComponentImpl
 import callrecorder.di.SwitchingProvider
+import dagger.hilt.internal.GeneratedComponent
 import h6.ApplicationContextModule
 import kotlin.concurrent.thread
 import kotlin.coroutines.ContinuationInterceptor
@@ -18,7 +19,7 @@ import polis.app.callrecorder.data.database.CallRecorderDatabase
 class AppTest {
   private val app get() = RuntimeEnvironment.getApplication() as CallRecorderApp
   private fun activity() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-  private fun provide(component: i6.a_2, index: Int, group: Int) = SwitchingProvider(component, index, group).get()
+  private fun provide(component: GeneratedComponent, index: Int, group: Int) = SwitchingProvider(component, index, group).get()
 
   @Test fun startsAndBuildsBilling() {
     val activity = activity()

@@ -1,8 +1,9 @@
 package callrecorder.di
 
 import android.app.Activity
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 
-class ActivityComponentImpl(val activity: Activity) : i6.a_2 {
+class ActivityComponentImpl(val activity: Activity) : GeneratedComponent {
   val billingRepository = DoubleCheck.provider(SwitchingProvider(this, 1, 0))
 }

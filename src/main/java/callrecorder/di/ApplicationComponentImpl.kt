@@ -1,9 +1,10 @@
 package callrecorder.di
 
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import h6.ApplicationContextModule
 
-class ApplicationComponentImpl(val applicationContextModule: ApplicationContextModule) : i6.a_2 {
+class ApplicationComponentImpl(val applicationContextModule: ApplicationContextModule) : GeneratedComponent {
   val recordingConfigRepository = singleton(2)
   val recordingsRepository = singleton(5)
   val recordingsDao = singleton(6)

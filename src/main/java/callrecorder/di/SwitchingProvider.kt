@@ -26,15 +26,20 @@ import config.StorageConfigRepository
 import configuration.GetConfigUseCase
 import configuration.SetConfigUseCase
 
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.Provider
+
 import h6.a_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
 
 import local.DatabaseHolder
 import local.RecordingsDao
 
 import manager.SettingsManager
-
-import p7.A_2
-import p7.I_2
 
 import passcode.CheckPassCodeUseCase
 import passcode.ClearPassCodeUseCase
@@ -78,10 +83,10 @@ import storagedata.StorageRepository
  * must match a case below and the component's type.
  */
 class SwitchingProvider(
-  val component: i6.a_2,
+  val component: GeneratedComponent,
   val index: Int,
   val group: Int
-) : j6.c_2<Any?> {
+) : Provider<Any?> {
   /**
    * Every call builds a new object except index 7 in group 1. Any sharing of dependencies comes
    * from the component providers read here.
@@ -98,7 +103,7 @@ class SwitchingProvider(
         // application one.
         1 -> BillingRepository(
             component.activity,
-            A_2.c(),
+            MainScope(),
           )
         2 -> LaunchBillingUseCase(component.billingRepository.get() as BillingRepository)
         else -> throw AssertionError(index)
@@ -165,7 +170,7 @@ class SwitchingProvider(
         21 -> GetConfigUseCase(app.configRepository.get() as ConfigRepository)
         22 -> AppPreferences(a_2.a(app.applicationContextModule))
         23 -> SetConfigUseCase(app.configRepository.get() as ConfigRepository)
-        24 -> A_2.a(E2.I_2.F(A_2.d(), I_2.b))
+        24 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
         25 -> UpdateRecordingUseCase(app.recordingsRepository.get() as RecordingsRepository)
         26 -> DeleteAllRecordingsUseCase(app.recordingsRepository.get() as RecordingsRepository)
         27 -> GetAdsUseCase(app.adsRepository.get() as AdsRepository)
