@@ -1,6 +1,6 @@
 package local
 
-import D4.Migration
+import androidx.room.migration.Migration
 import polis.app.callrecorder.data.database.CallRecorderDatabase
 
 object DatabaseHolder {

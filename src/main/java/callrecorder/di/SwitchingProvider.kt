@@ -1,7 +1,5 @@
 package callrecorder.di
 
-import D4.o_2
-
 import adprovider.AdsManager
 
 import ads.AdsRepository
@@ -9,6 +7,8 @@ import ads.AdsRepository
 import advertising.GetAdsUseCase
 
 import android.content.Context
+
+import androidx.room.Room
 
 import appconfig.GetAppConfigUseCase
 import appconfig.ObserveAppConfigUseCase
@@ -140,13 +140,13 @@ class SwitchingProvider(
               // The static instance keeps the application context, not whichever context the
               // module returned.
               val applicationContext = context.applicationContext
-              val builder = o_2.l(applicationContext, CallRecorderDatabase::class.java, "callRecorder")
-              // Both migrations must be registered before b() builds the database.
-              builder.a(DatabaseHolder.firstMigration)
-              builder.a(DatabaseHolder.secondMigration)
-              builder.l = false
-              builder.m = true
-              DatabaseHolder.INSTANCE = builder.b() as CallRecorderDatabase
+              val builder = Room.databaseBuilder(applicationContext, CallRecorderDatabase::class.java, "callRecorder")
+              // Both migrations must be registered before build() builds the database.
+              builder.addMigrations(DatabaseHolder.firstMigration)
+              builder.addMigrations(DatabaseHolder.secondMigration)
+              builder.requireMigration = false
+              builder.allowDestructiveMigrationOnDowngrade = true
+              DatabaseHolder.INSTANCE = builder.build()
             }
           }
           // After the block this is non-null. A failed build throws inside the block before

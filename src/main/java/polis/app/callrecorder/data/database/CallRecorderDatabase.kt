@@ -1,6 +1,6 @@
 package polis.app.callrecorder.data.database
 
-import D4.RoomDatabase
+import androidx.room.RoomDatabase
 import local.RecordingsDao
 
 class CallRecorderDatabase : RoomDatabase() {
