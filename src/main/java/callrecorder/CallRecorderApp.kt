@@ -2,7 +2,7 @@ package callrecorder
 
 import android.app.Application
 import callrecorder.di.ApplicationComponentImpl
-import h6.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 
 class CallRecorderApp : Application() {
   val component = ApplicationComponentImpl(ApplicationContextModule(this))

@@ -2,8 +2,8 @@ package callrecorder
 
 import callrecorder.di.ApplicationComponentImpl
 import callrecorder.di.SwitchingProvider
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponent
-import h6.ApplicationContextModule
 import kotlin.concurrent.thread
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.*

@@ -1,8 +1,8 @@
 package callrecorder.di
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
-import h6.ApplicationContextModule
 
 class ApplicationComponentImpl(val applicationContextModule: ApplicationContextModule) : GeneratedComponent {
   val recordingConfigRepository = singleton(2)

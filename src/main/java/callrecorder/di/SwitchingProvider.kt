@@ -26,10 +26,9 @@ import config.StorageConfigRepository
 import configuration.GetConfigUseCase
 import configuration.SetConfigUseCase
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.Provider
-
-import h6.a_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -116,14 +115,14 @@ class SwitchingProvider(
         // Builds its own AppPreferences rather than taking one from indices 2, 11, 13, 22 or 33,
         // which each also build a fresh instance.
         0 -> SettingsManager(
-            a_2.a(app.applicationContextModule),
+            provideContext(app.applicationContextModule),
             AppPreferences(
               app.applicationContextModule.applicationContext
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             ),
           )
         1 -> SetRecordingConfigUseCase(app.recordingConfigRepository.get() as RecordingConfigRepository)
-        2 -> AppPreferences(a_2.a(app.applicationContextModule))
+        2 -> AppPreferences(provideContext(app.applicationContextModule))
         3 -> ObserveRecordingConfigUseCase(app.recordingConfigRepository.get() as RecordingConfigRepository)
         4 -> DeleteRecordingUseCase(app.recordingsRepository.get() as RecordingsRepository)
         5 -> RecordingsRepository(app.recordingsDao.get() as RecordingsDao)
@@ -132,7 +131,7 @@ class SwitchingProvider(
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         7 -> {
           // Builds the database once and reuses the shared instance afterwards
-          val context: Context = a_2.a(app.applicationContextModule)
+          val context: Context = provideContext(app.applicationContextModule)
           // Locking on the database class makes concurrent first calls build at most one database.
           // The null check must stay inside the lock.
           synchronized(CallRecorderDatabase::class.java) {
@@ -157,9 +156,9 @@ class SwitchingProvider(
         8 -> GetRecordingUseCase(app.recordingsRepository.get() as RecordingsRepository)
         9 -> ResetRecordingConfigUseCase(app.recordingConfigRepository.get() as RecordingConfigRepository)
         10 -> SetAppConfigUseCase(app.appConfigRepository.get() as AppConfigRepository)
-        11 -> AppPreferences(a_2.a(app.applicationContextModule))
+        11 -> AppPreferences(provideContext(app.applicationContextModule))
         12 -> SetPassCodeUseCase(app.passCodeConfigRepository.get() as PassCodeConfigRepository)
-        13 -> AppPreferences(a_2.a(app.applicationContextModule))
+        13 -> AppPreferences(provideContext(app.applicationContextModule))
         14 -> GetAppConfigUseCase(app.appConfigRepository.get() as AppConfigRepository)
         15 -> ObserveAppConfigUseCase(app.appConfigRepository.get() as AppConfigRepository)
         16 -> GetPassCodeUseCase(app.passCodeConfigRepository.get() as PassCodeConfigRepository)
@@ -168,25 +167,25 @@ class SwitchingProvider(
         19 -> ObserveRecordingsUseCase(app.recordingsRepository.get() as RecordingsRepository)
         20 -> CheckPassCodeUseCase(app.passCodeConfigRepository.get() as PassCodeConfigRepository)
         21 -> GetConfigUseCase(app.configRepository.get() as ConfigRepository)
-        22 -> AppPreferences(a_2.a(app.applicationContextModule))
+        22 -> AppPreferences(provideContext(app.applicationContextModule))
         23 -> SetConfigUseCase(app.configRepository.get() as ConfigRepository)
         24 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
         25 -> UpdateRecordingUseCase(app.recordingsRepository.get() as RecordingsRepository)
         26 -> DeleteAllRecordingsUseCase(app.recordingsRepository.get() as RecordingsRepository)
         27 -> GetAdsUseCase(app.adsRepository.get() as AdsRepository)
-        28 -> AdsManager(a_2.a(app.applicationContextModule))
+        28 -> AdsManager(provideContext(app.applicationContextModule))
         29 -> CleanStorageUseCase(app.storageRepository.get() as StorageRepository)
         // Its dependencies lead back to recordingsRepository and storageConfigRepository, never to
         // storageRepository, so indices 29 and 35 form no cycle.
         30 -> StorageRepository(
-            a_2.a(app.applicationContextModule),
+            provideContext(app.applicationContextModule),
             app.getRecordingsUseCase.get() as GetRecordingsUseCase,
             app.getCleanStorageIntervalUseCase.get() as GetCleanStorageIntervalUseCase,
           )
         31 -> GetRecordingsUseCase(app.recordingsRepository.get() as RecordingsRepository)
         32 -> GetCleanStorageIntervalUseCase(app.storageConfigRepository.get()
             as StorageConfigRepository)
-        33 -> AppPreferences(a_2.a(app.applicationContextModule))
+        33 -> AppPreferences(provideContext(app.applicationContextModule))
         34 -> SetCleanStorageIntervalUseCase(app.storageConfigRepository.get() as StorageConfigRepository)
         35 -> GetStorageInfoUseCase(app.storageRepository.get() as StorageRepository)
         36 -> UpdateAppConfigUseCase(app.appConfigRepository.get() as AppConfigRepository)
