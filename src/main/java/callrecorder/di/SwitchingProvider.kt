@@ -116,10 +116,7 @@ class SwitchingProvider(
         // which each also build a fresh instance.
         0 -> SettingsManager(
             provideContext(app.applicationContextModule),
-            AppPreferences(
-              app.applicationContextModule.applicationContext
-                ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-            ),
+            AppPreferences(provideContext(app.applicationContextModule)),
           )
         1 -> SetRecordingConfigUseCase(app.recordingConfigRepository.get() as RecordingConfigRepository)
         2 -> AppPreferences(provideContext(app.applicationContextModule))
